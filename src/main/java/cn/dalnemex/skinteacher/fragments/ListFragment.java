@@ -118,7 +118,7 @@ public class ListFragment extends Fragment implements AdapterView.OnItemClickLis
                 id = 0;
             }
             ContentApi dao = RpcUtils.getContentApi();
-            RpcContentPage p = dao.findByLastId(135, id, 0, 10);
+            RpcContentPage p = dao.findByLastId(id, 135, 0, 10);
             if (p != null) {
                 List<Content> contents = p.getDatas();
                 if (contents != null) {

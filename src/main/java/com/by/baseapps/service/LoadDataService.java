@@ -69,7 +69,7 @@ public class LoadDataService extends IntentService {
 		if (maxId == null)
 			maxId = 0;
 		ContentApi contentApi = RpcUtils.getContentApi();
-		RpcContentPage result = contentApi.findByLastId(135, maxId, 0,
+		RpcContentPage result = contentApi.findByLastId(maxId, 135, 0,
 				100);
 		if (result != null) {
 			List<Content> contents = result.getDatas();
