@@ -137,17 +137,15 @@ public class LoadDataService extends IntentService {
 						SystemClock.elapsedRealtime());
 			}
 
-			// The fetch runs on its own thread, so this method returns before the download
-			// finishes.
-			new Thread(runnable).start();
-
 			// True for a manual refresh, when wifi-only is off, or when the active network is
 			// wifi.
 			boolean shouldrefresh = !isfromautorefresh
 					|| !PrefUtils.getBoolean("refreshwifionly.enabled", false)
 					|| netInfo.getType() == ConnectivityManager.TYPE_WIFI;
-			// 判断结果目前未被使用
 			if (shouldrefresh) {
+				// The fetch runs on its own thread, so this method returns before the download
+				// finishes.
+				new Thread(runnable).start();
 			}
 		}
 
