@@ -1,0 +1,9 @@
+package com.britetro.rpc.entity;
+
+import java.io.Serializable;
+
+public class RpcSerializable implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}
