@@ -26,7 +26,6 @@ public final class MkznpBManager {
 	public void loadBannerAD(Activity activity, RelativeLayout container) {
 		TextView banner = new TextView(activity);
 		banner.setText("AD");
-		banner.setTag(appKey);
 		banner.setGravity(Gravity.CENTER);
 		banner.setTextColor(Color.WHITE);
 		banner.setBackgroundColor(Color.DKGRAY);
