@@ -15,6 +15,7 @@ import cn.dalnemex.skinteacher.R;
 import cn.dalnemex.skinteacher.WebActivity;
 import cn.dalnemex.skinteacher.adapter.Content_List_Adapter;
 import cn.dalnemex.skinteacher.util.ContentUtils;
+import cn.dalnemex.skinteacher.util.LogUtils;
 
 import com.activeandroid.query.Select;
 import com.by.baseapps.entity.ContentEntity;
@@ -118,7 +119,12 @@ public class ListFragment extends Fragment implements AdapterView.OnItemClickLis
                 id = 0;
             }
             ContentApi dao = RpcUtils.getContentApi();
-            RpcContentPage p = dao.findByLastId(id, 135, 0, 10);
+            RpcContentPage p = null;
+            try {
+                p = dao.findByLastId(id, 135, 0, 10);
+            } catch (RuntimeException ex) {
+                LogUtils.w("ada", "读取服务器数据失败: " + ex);
+            }
             if (p != null) {
                 List<Content> contents = p.getDatas();
                 if (contents != null) {

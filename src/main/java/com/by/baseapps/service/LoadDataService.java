@@ -28,8 +28,8 @@ public class LoadDataService extends IntentService {
 	}
 
 	/**
-	 * Clears IS_REFRESHING only after loaddata returns, so the flag stays set for the whole
-	 * download.
+	 * Clears IS_REFRESHING only after loaddata returns or fails, so the flag stays set for the
+	 * whole download.
 	 */
 	private Runnable runnable = new Runnable() {
 
@@ -38,7 +38,11 @@ public class LoadDataService extends IntentService {
 		public void run() {
 
 			LogUtils.w("ada", "读取服务器数据");
-			loaddata();
+			try {
+				loaddata();
+			} catch (Exception e) {
+				LogUtils.w("ada", "读取服务器数据失败: " + e);
+			}
 			PrefUtils.putBoolean("IS_REFRESHING", false);
 		}
 
@@ -107,7 +111,7 @@ public class LoadDataService extends IntentService {
 					}
 					ActiveAndroid.setTransactionSuccessful();
 				} catch (Exception e) {
-
+					LogUtils.w("ada", "保存服务器数据失败: " + e);
 				} finally {
 					ActiveAndroid.endTransaction();
 
@@ -119,9 +123,6 @@ public class LoadDataService extends IntentService {
 
 	@Override
 	protected void onHandleIntent(Intent intent) {
-		// Set before the network check; the worker thread clears it when loading ends.
-		PrefUtils.putBoolean("IS_REFRESHING", true);
-
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = cm.getActiveNetworkInfo();
 		// With no connected active network, nothing is fetched.
@@ -143,6 +144,8 @@ public class LoadDataService extends IntentService {
 					|| !PrefUtils.getBoolean("refreshwifionly.enabled", false)
 					|| netInfo.getType() == ConnectivityManager.TYPE_WIFI;
 			if (shouldrefresh) {
+				// Set only when a fetch starts; the worker thread clears it when loading ends.
+				PrefUtils.putBoolean("IS_REFRESHING", true);
 				// The fetch runs on its own thread, so this method returns before the download
 				// finishes.
 				new Thread(runnable).start();

@@ -36,13 +36,18 @@ public class SyncTest extends AppTest {
 	public void pullToRefreshPutsNewArticlesOnTopOnce() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ListView list = showTab(activity, "new");
-		for (int pull = 0; pull < 2; pull++) {
+		SwipeRefreshLayout swipe = (SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh_widget);
+		for (int pull = 0; pull < 3; pull++) {
+			if (pull == 2) { // the server fails: the list stays and the spinner stops
+				System.setProperty("content.server", System.getProperty("content.server").replace("/content", "/gone"));
+				swipe.setRefreshing(true);
+			}
 			((ListFragment) activity.getSupportFragmentManager().findFragmentByTag("new")).onRefresh();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals("[Night mask, Sun care, Water first]", titles(list));
 		}
 		assertEquals("[1, 2, 3]", storedIds());
-		assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh_widget)).isRefreshing());
+		assertFalse(swipe.isRefreshing());
 	}
 
 	@Test
@@ -54,7 +59,7 @@ public class SyncTest extends AppTest {
 		service.onHandleIntent(onNetwork(service, ConnectivityManager.TYPE_MOBILE, auto));
 		Thread.sleep(500);
 		assertEquals("[]", storedIds());
-		assertTrue(PrefUtils.getBoolean("IS_REFRESHING", false));
+		assertFalse(PrefUtils.getBoolean("IS_REFRESHING", false));
 
 		service.onHandleIntent(onNetwork(service, ConnectivityManager.TYPE_WIFI, auto));
 		awaitSync();
@@ -75,6 +80,15 @@ public class SyncTest extends AppTest {
 
 		assertEquals(100, new Select().from(ContentEntity.class).execute().size());
 		assertFalse(PreferenceManager.getDefaultSharedPreferences(service).contains("lastscheduledrefresh"));
+	}
+
+	@Test
+	public void failedSyncEndsTheRefresh() throws Exception {
+		System.setProperty("content.server", System.getProperty("content.server").replace("/content", "/gone"));
+		LoadDataService service = Robolectric.buildService(LoadDataService.class).create().get();
+		service.onHandleIntent(onNetwork(service, ConnectivityManager.TYPE_WIFI, new Intent()));
+		awaitSync();
+		assertFalse(PrefUtils.getBoolean("IS_REFRESHING", true));
 	}
 
 	private static Intent onNetwork(Context context, int type, Intent intent) {
