@@ -77,8 +77,7 @@ public class ShareUtils {
 		@Override
 		public void onSuccess() {
 			Log.d("Test", "share success");
-			// 0 is the value of Toast.LENGTH_SHORT.
-			Toast.makeText(context, "分享成功", 0).show();
+			Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
 
 		}
 
